@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CountryInfo {
+    public String mapName = null;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// 游戏中可加载、更新、绘制并接收按键的部分
+public interface GameEntity {
+    public boolean loadStep(int loadingStatus);
+
+    public void update();
+
+    public void paint(Graphics2 g);
+
+    public void reset();
+
+    public void close();
+
+    public int onKeyInput(byte key);
+
+    public boolean onKey(byte key);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+import org.microemu.app.Headless;
+
+/** Starts the game as the phone does, in MicroEmulator without a window, and reads what it paints. */
+final class Emulator {
+    static final int MAP = 0x78B45A, PLANT = 0x3C6EC8;
+
+    static Game start() {
+        Headless.main(new String[] {"--appclassloader", "system", "com.EvraRex.GameMIDlet"});
+        return GameController.getInstance().game;
+    }
+
+    /** The colour painted at x, y. */
+    static int pixel(int x, int y) {
+        Image screen = Image.createImage(240, 320);
+        GameController.getInstance().paint(screen.getGraphics());
+        int[] pixel = new int[1];
+        screen.getRGB(pixel, 0, 1, x, y, 1, 1);
+        return pixel[0] & 0xFFFFFF;
+    }
+}
