@@ -195,7 +195,7 @@ public final class GameState implements GameEntity {
     }
 
     /**
-     * Returns to state 1 and clears the static flag, so startApp no longer resumes.
+     * Returns to state 1 and clears the static flag, so startApp and pauseApp resume and pause again.
      */
     public final void reset() {
     	purchased = false;

@@ -57,10 +57,10 @@ public final class MapLayer implements GameEntity {
     	plantSprite.setPosition(plantX, 320);
     	plantSprite.paint(g);
     	if (this.scrollX < 0) {
-    		plantSprite.setPosition(plantX + backgroundImage.getWidth(), 310);
+    		plantSprite.setPosition(plantX + backgroundImage.getWidth(), 320);
     	}
     	else if (this.scrollX > 0) {
-    		plantSprite.setPosition(plantX - backgroundImage.getWidth(), 330);
+    		plantSprite.setPosition(plantX - backgroundImage.getWidth(), 320);
     	}
     	plantSprite.paint(g);
     }

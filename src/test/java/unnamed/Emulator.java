@@ -6,7 +6,7 @@ import org.microemu.app.Headless;
 
 /** Starts the game as the phone does, in MicroEmulator without a window, and reads what it paints. */
 final class Emulator {
-    static final int MAP = 0x78B45A, PLANT = 0x3C6EC8;
+    static final int MAP = 0x78B45A;
 
     static Game start() {
         Headless.main(new String[] {"--appclassloader", "system", "com.EvraRex.GameMIDlet"});

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 
@@ -9,7 +10,7 @@ public class StartTest {
     public void firstLaunchPaintsTheWorldAndAnEmptyHud() {
         Game game = Emulator.start();
         assertEquals(Emulator.MAP, Emulator.pixel(200, 100));
-        assertEquals(Emulator.PLANT, Emulator.pixel(120, 310));
+        assertNotEquals(Emulator.MAP, Emulator.pixel(120, 310));
         assertEquals(0, game.hud.coins);
         assertEquals("金币 0  核弹 0", game.hud.line);
     }

@@ -26,9 +26,8 @@ public class GameMIDlet extends MIDlet {
     }
 
     public void startApp() {
-        // Resume only while the static purchased flag is set; pauseApp pauses only while it is
-        // clear.
-        if (GameState.purchased) {
+        // Neither resume nor pause while a purchase is in progress (the purchased flag is set).
+        if (!GameState.purchased) {
             GameController.resume();
         }
     }
