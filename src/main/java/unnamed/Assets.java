@@ -7,7 +7,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
 
-// 资源读取与分步加载
 public final class Assets {
     private static Vector queue = new Vector();
 
@@ -41,7 +40,7 @@ public final class Assets {
         queue.addElement(entity);
     }
 
-    /** Runs loadStep 0, 1, 2... of the entity, then of each entity registered meanwhile, until each returns true. */
+    /** Runs loadStep 0, 1, 2... of the entity, then of those it registers, until each returns true. */
     public static final void load(GameEntity entity) {
         register(entity);
         while (!queue.isEmpty()) {

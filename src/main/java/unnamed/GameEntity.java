@@ -1,6 +1,5 @@
 package unnamed;
 
-// 游戏中可加载、更新、绘制并接收按键的部分
 public interface GameEntity {
     public boolean loadStep(int loadingStatus);
 

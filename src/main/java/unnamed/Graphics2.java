@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-// 包装 MIDP 的 Graphics
 public final class Graphics2 {
     public Graphics graphics = null;
 

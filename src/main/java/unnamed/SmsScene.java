@@ -4,7 +4,7 @@ import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-// 短信计费：send() 在自己的线程上发出一条短信，update() 在游戏线程上处理结果
+// send() 在自己的线程上发短信，update() 在游戏线程上取结果
 public final class SmsScene implements Runnable {
     public String[] messageParts = null;
     public SmsText smsText = null;

@@ -3,7 +3,6 @@ package unnamed;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-// 存档：每个存档位一个 RecordStore，只存一条记录
 public final class Storage {
     public static final void save(byte[] data, int slot) {
         try {

@@ -1,4 +1,4 @@
-// Stand-in for the phone's Wireless Messaging API (JSR 120), which no registry serves: only what SmsScene calls.
+// Stand-in for the phone's SMS API (JSR 120), which no registry serves.
 package javax.wireless.messaging;
 
 public interface Message {
