@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public final class GameBoard implements GameEntity {
     public Hud panel = null;
     private GameState state = null;
-    private String text = null, pageText = null;
+    public String text = null, pageText = null;
 
     public GameBoard(GameState state) {
         this.state = state;

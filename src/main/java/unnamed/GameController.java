@@ -6,7 +6,6 @@ import javax.microedition.lcdui.Graphics;
 
 import com.EvraRex.GameMIDlet;
 
-// 游戏画布：分步加载、主循环与按键
 public final class GameController extends Canvas implements Runnable {
     private static GameController instance = null;
     // shown：购买界面在前（收按键、画在世界之上）；paused：世界停止更新
@@ -29,6 +28,8 @@ public final class GameController extends Canvas implements Runnable {
     public final boolean load(int step) {
         switch (step) {
             case 0:
+                // 重新启动时，旧的循环在下一轮结束
+                loop = null;
                 game = new Game();
                 FileLoader.loadCountries();
                 return false;
@@ -48,7 +49,7 @@ public final class GameController extends Canvas implements Runnable {
     }
 
     public final void run() {
-        while (true) {
+        while (loop == Thread.currentThread()) {
             if (!paused) {
                 game.world.mapLayer.update();
             }

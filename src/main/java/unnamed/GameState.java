@@ -65,10 +65,9 @@ public final class GameState implements GameEntity {
 		levelStage.messageParts = parts;
 		levelStage.init(1);
 		
-		// pageCount must not be zero, or the modulo throws. The board receives the raw startIndex,
-		// not the wrapped one.
+		// pageCount must not be zero, or the modulo throws.
 		this.currentIndex = startIndex % pageCount;
-		gameBoard.showPage(startIndex, pageCount);
+		gameBoard.showPage(currentIndex, pageCount);
 		this.mode = mode;
 		state = 2;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
+
 import javax.microedition.lcdui.Image;
 
 import org.microemu.app.Headless;
@@ -11,6 +15,17 @@ final class Emulator {
     static Game start() {
         Headless.main(new String[] {"--appclassloader", "system", "com.EvraRex.GameMIDlet"});
         return GameController.getInstance().game;
+    }
+
+    static void key(int keyCode) {
+        GameController.getInstance().keyPressed(keyCode);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** The colour painted at x, y. */

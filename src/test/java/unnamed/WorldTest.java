@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -18,9 +17,8 @@ public class WorldTest {
     }
 
     private static void press(int gameAction, int times) {
-        GameController controller = GameController.getInstance();
         for (int i = 0; i < times; i++) {
-            controller.keyPressed(controller.getKeyCode(gameAction));
+            Emulator.key(GameController.getInstance().getKeyCode(gameAction));
         }
     }
 
@@ -47,11 +45,6 @@ public class WorldTest {
             assertEquals(frame, Emulator.pixel(120, 300));
         }
         GameMIDlet.midlet.startApp();
-        boolean moved = false;
-        for (int i = 0; i < 20 && !moved; i++) {
-            Thread.sleep(30);
-            moved = Emulator.pixel(120, 300) != frame;
-        }
-        assertTrue(moved);
+        Emulator.await(() -> Emulator.pixel(120, 300) != frame);
     }
 }
