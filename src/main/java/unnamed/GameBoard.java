@@ -12,7 +12,7 @@ public final class GameBoard implements GameEntity {
         this.state = state;
     }
 
-    public final boolean loadStep(int loadingStatus) {
+    public final boolean loadStep(int step) {
         panel = state.host.hud;
         return true;
     }

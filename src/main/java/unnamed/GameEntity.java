@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface GameEntity {
-    public boolean loadStep(int loadingStatus);
+    public boolean loadStep(int step);
 
     public void update();
 

@@ -203,8 +203,8 @@ public final class GameState implements GameEntity {
         GameController.restore();
     }
 
-    public final boolean loadStep(int loadingStatus) {
-        switch (loadingStatus) {
+    public final boolean loadStep(int step) {
+        switch (step) {
             case 0:
                 gameBoard = new GameBoard(this);
                 Assets.register(gameBoard);
