@@ -13,17 +13,17 @@ public final class MapLayer implements GameEntity {
      * Loading runs in steps: 0 builds the 240x320 background, 1 loads the plant sprite, and any
      * later step reports done.
      */
-    public final boolean loadStep(int loadingStatus) {
-		switch (loadingStatus) {
+    public final boolean loadStep(int step) {
+		switch (step) {
 			case 0:
 				mapHeight = 320;
-				CountryInfo countryImfo = FileLoader.countries[parentScene.game.gameState.levelStage.smsText.countryIndex];
-				Image imageTmp = Assets.loadImage("/res/map/" + countryImfo.mapName + ".png");
+				CountryInfo country = FileLoader.countries[parentScene.game.gameState.levelStage.smsText.countryIndex];
+				Image mapImage = Assets.loadImage("/res/map/" + country.mapName + ".png");
 				backgroundImage = Image.createImage(240, mapHeight);
 				Graphics g = backgroundImage.getGraphics();
 				// The image is anchored bottom-right at (240, 320), so a larger map image is
 				// cropped to its lower-right corner.
-				g.drawImage(imageTmp, 240, mapHeight, Graphics.BOTTOM | Graphics.RIGHT);
+				g.drawImage(mapImage, 240, mapHeight, Graphics.BOTTOM | Graphics.RIGHT);
 				return false;
 			case 1:
 				plantSprite = new Sprite(Assets.loadData("/res/map/waterPlant.sprite"), Res.getImage("waterPlant.png"));
@@ -54,13 +54,13 @@ public final class MapLayer implements GameEntity {
     
     public final void paintPlant(Graphics2 g) {
     	int plantX = scrollX + (backgroundImage.getWidth() >> 1);
-    	plantSprite.setPosition(plantX, 320);
+    	plantSprite.setPosition(plantX, mapHeight);
     	plantSprite.paint(g);
     	if (this.scrollX < 0) {
-    		plantSprite.setPosition(plantX + backgroundImage.getWidth(), 320);
+    		plantSprite.setPosition(plantX + backgroundImage.getWidth(), mapHeight);
     	}
     	else if (this.scrollX > 0) {
-    		plantSprite.setPosition(plantX - backgroundImage.getWidth(), 320);
+    		plantSprite.setPosition(plantX - backgroundImage.getWidth(), mapHeight);
     	}
     	plantSprite.paint(g);
     }
@@ -73,7 +73,7 @@ public final class MapLayer implements GameEntity {
     }
     
 	
-	public final int onKeyInput(byte mode) {
+	public final int onKeyInput(byte key) {
 		return -1;
 	}
 	
